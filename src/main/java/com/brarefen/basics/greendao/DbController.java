@@ -52,14 +52,14 @@ public class DbController {
 
     //查询某一类的壁纸信息
     public List<WallpaperInfo> queryWallpaperInfo(String kind) {
-        // Substring match, so kind "a" also returns rows whose kind merely contains "a"; an empty
-        // kind matches every row with a non-null kind.
-        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%")).list();
+        // The kind is matched exactly: "静态壁纸" is contained in "最新静态壁纸", and the callers
+        // that merge both kinds would otherwise list the newest wallpapers twice.
+        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.eq(kind)).list();
     }
 
     public List<WallpaperInfo> queryWallpaperInfo(String kind, String cat) {
-        // Both conditions must hold: kind and classes are each matched as substrings.
-        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%"), WallpaperInfoDao.Properties.classes.like("%" + cat + "%")).list();
+        // Both conditions must hold: the kind matched exactly, the classes as a substring.
+        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.eq(kind), WallpaperInfoDao.Properties.classes.like("%" + cat + "%")).list();
     }
 
     //通过id查询信息
@@ -70,8 +70,8 @@ public class DbController {
 
     //查询某一类的壁纸信息
     public List<WallpaperInfo> queryWallpaperInfo(String kind, int count) {
-        // Same substring match as the single-argument query, capped at count rows.
-        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%")).limit(count).list();
+        // Same exact kind match as the single-argument query, capped at count rows.
+        return mManager.getDaoSession().getWallpaperInfoDao().queryBuilder().where(WallpaperInfoDao.Properties.kind.eq(kind)).limit(count).list();
     }
 
     //查询已收藏的壁纸信息

@@ -67,7 +67,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     @Override
     public void bindEvent() {
-
+        for (int id : new int[]{R.id.iv_left_back, R.id.iv_collect, R.id.iv_download, R.id.iv_share}) {
+            findViewById(id).setOnClickListener(this);
+        }
     }
 
     @Override

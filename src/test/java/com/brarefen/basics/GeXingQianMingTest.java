@@ -1,0 +1,66 @@
+package com.brarefen.basics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brarefen.basics.ui.gexingqianming.GeXingQianMingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class GeXingQianMingTest extends AppTestSupport {
+
+    private GeXingQianMingActivity open(String name) {
+        GeXingQianMingActivity activity = launch(GeXingQianMingActivity.class, new Intent());
+        ((EditText) activity.findViewById(R.id.et_qianming)).setText(name);
+        return activity;
+    }
+
+    @Test
+    public void previewThenSaveWritesA500By100Jpeg() {
+        setAllFilesAccess(true);
+        GeXingQianMingActivity activity = open("小明");
+        activity.findViewById(R.id.tv_yl).performClick();
+        assertEquals("小明", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+        activity.findViewById(R.id.iv_download).performClick();
+        assertEquals("图片保存成功", latestToast());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(savedPictures()[0].getPath(), size);
+        assertEquals(500, size.outWidth);
+        assertEquals(100, size.outHeight);
+    }
+
+    @Test
+    public void saveWithoutPreviewToastsAndWritesNothing() {
+        setAllFilesAccess(true);
+        GeXingQianMingActivity activity = open("");
+        activity.findViewById(R.id.tv_yl).performClick();
+        activity.findViewById(R.id.iv_download).performClick();
+        assertEquals("请先预览签名", latestToast());
+        assertEquals(0, savedPictures().length);
+    }
+
+    @Test
+    public void pickedFontAndColourChangeThePreview() {
+        GeXingQianMingActivity activity = open("小明");
+        TextView preview = activity.findViewById(R.id.tv_content);
+        activity.findViewById(R.id.tv_style).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_lttsyb).performClick();
+        assertEquals("立体铁山硬笔", ((TextView) activity.findViewById(R.id.tv_style)).getText().toString());
+        assertEquals("小明", preview.getText().toString());
+        assertNotEquals(Typeface.DEFAULT, preview.getTypeface());
+
+        activity.findViewById(R.id.tv_color).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(0xFFE53935, preview.getCurrentTextColor());
+    }
+}

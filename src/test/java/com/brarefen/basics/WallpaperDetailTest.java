@@ -1,0 +1,82 @@
+package com.brarefen.basics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.greendao.DbController;
+import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
+
+import org.junit.Test;
+
+import java.io.FileInputStream;
+
+public class WallpaperDetailTest extends AppTestSupport {
+
+    private WallpaperDetailActivity openFirstAvatar() {
+        startApp();
+        WallpaperInfo info = DbController.getInstance(app).queryWallpaperInfo("头像壁纸").get(0);
+        return launch(WallpaperDetailActivity.class, new Intent().putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, info));
+    }
+
+    @Test
+    public void collectIsKeptAcrossReopeningAndTogglesBack() {
+        WallpaperDetailActivity detail = openFirstAvatar();
+        assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
+        detail.findViewById(R.id.iv_collect).performClick();
+        idle();
+        assertTrue(detail.findViewById(R.id.iv_collect).isSelected());
+
+        WallpaperDetailActivity again = launch(WallpaperDetailActivity.class, detail.getIntent());
+        assertTrue(again.findViewById(R.id.iv_collect).isSelected());
+        assertEquals(1, DbController.getInstance(app).queryWallpaperInfoIsCollection().size());
+        again.findViewById(R.id.iv_collect).performClick();
+        idle();
+        assertFalse(again.findViewById(R.id.iv_collect).isSelected());
+        assertEquals(0, DbController.getInstance(app).queryWallpaperInfoIsCollection().size());
+    }
+
+    @Test
+    public void downloadWithAccessSavesJpegAndShareSendsItThroughTheFileProvider() throws Exception {
+        setAllFilesAccess(true);
+        WallpaperDetailActivity detail = openFirstAvatar();
+        detail.findViewById(R.id.iv_share).performClick();
+        assertEquals("请先保存图片！", latestToast());
+
+        detail.findViewById(R.id.iv_download).performClick();
+        waitUntil(() -> savedPictures().length == 1);
+        assertEquals("图片已经保存在相册中！", latestToast());
+        try (FileInputStream in = new FileInputStream(savedPictures()[0])) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+
+        detail.findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.brarefen.basics.fileprovider/wallpaer/" + savedPictures()[0].getName(), uri.toString());
+    }
+
+    @Test
+    public void downloadWithoutAccessAsksForItAndSavesNothing() {
+        setAllFilesAccess(false);
+        WallpaperDetailActivity detail = openFirstAvatar();
+        detail.findViewById(R.id.iv_download).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent request = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.getAction());
+
+        shadowOf(detail).receiveResult(request, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(detail.getString(R.string.jujuequanxianhuoqu), latestToast());
+        assertEquals(0, savedPictures().length);
+    }
+}
