@@ -62,6 +62,7 @@ public class HomeAndCategoryTest extends AppTestSupport {
         Activity more = launchStarted(WallpaperMoreActivity.class);
         RecyclerView classes = more.findViewById(R.id.recycler_view_classes);
         RecyclerView grid = more.findViewById(R.id.recycler_view_wallpaper);
+        assertEquals(R.mipmap.aa_tx_bg, shadowOf(more.findViewById(R.id.layout_parent).getBackground()).getCreatedFromResId());
         assertEquals("头像壁纸/漫画少女系列* 头像壁纸/萌宠动物系列", classesOf(adapter(classes)));
         assertEquals("头像壁纸/漫画少女系列 头像壁纸/漫画少女系列", classesOf(adapter(grid)));
 
@@ -80,6 +81,7 @@ public class HomeAndCategoryTest extends AppTestSupport {
     public void wallpaperCategoryScreenMergesBothStaticKinds() {
         startApp();
         Activity more = launch(WallpaperMoreActivity.class, new Intent().putExtra("INTENTKEY_TYPE", WallpaperMoreActivity.INTENT_TYPE_BIZHI));
+        assertEquals(R.mipmap.aa_bz_bg, shadowOf(more.findViewById(R.id.layout_parent).getBackground()).getCreatedFromResId());
         assertEquals("静态壁纸/个性时尚系列* 静态壁纸/山水风景系列 最新静态壁纸/城市夜景系列", classesOf(adapter(more.findViewById(R.id.recycler_view_classes))));
         assertEquals("静态壁纸/个性时尚系列 静态壁纸/个性时尚系列 最新静态壁纸/个性时尚系列 最新静态壁纸/个性时尚系列",
                 classesOf(adapter(more.findViewById(R.id.recycler_view_wallpaper))));

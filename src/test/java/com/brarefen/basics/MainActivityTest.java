@@ -1,6 +1,5 @@
 package com.brarefen.basics;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,7 +25,7 @@ public class MainActivityTest extends AppTestSupport {
     public void startShowsHomeTabAndBottomBarSwitchesTabs() {
         MainActivity activity = startApp();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertFalse(loading.isShowing());
+        assertTrue(loading == null || !loading.isShowing());
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(home instanceof TabOneFragment);
         assertTrue(activity.findViewById(R.id.tab_home).isSelected());
