@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,14 @@ public abstract class AppTestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
         return activity;
+    }
+
+    /**
+     * Starts the app and returns one of its home tab's lists (R.id.fl_touxiang or R.id.fl_bizhi).
+     */
+    protected RecyclerView startAtHomeList(int listId) {
+        Fragment home = startApp().getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        return (RecyclerView) home.getChildFragmentManager().findFragmentById(listId).getView();
     }
 
     protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {

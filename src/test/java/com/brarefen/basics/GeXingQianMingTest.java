@@ -2,8 +2,8 @@ package com.brarefen.basics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.widget.EditText;
@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class GeXingQianMingTest extends AppTestSupport {
 
     private GeXingQianMingActivity open(String name) {
-        GeXingQianMingActivity activity = launch(GeXingQianMingActivity.class, new Intent());
+        startAtHomeList(R.id.fl_touxiang).getRootView().findViewById(R.id.tv_qianming).performClick();
+        GeXingQianMingActivity activity = launchStarted(GeXingQianMingActivity.class);
         ((EditText) activity.findViewById(R.id.et_qianming)).setText(name);
         return activity;
     }
@@ -62,5 +63,7 @@ public class GeXingQianMingTest extends AppTestSupport {
         activity.findViewById(R.id.tv_color).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals(0xFFE53935, preview.getCurrentTextColor());
+        activity.findViewById(R.id.iv_left_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.basics.adapter.RecyclerWallpaperInfoAdapter;
 import com.brarefen.basics.entitys.WallpaperInfo;
-import com.brarefen.basics.ui.gexingqianming.GeXingQianMingActivity;
 import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
 import com.brarefen.basics.ui.wallpaper.WallpaperMoreActivity;
 
@@ -41,17 +39,14 @@ public class HomeAndCategoryTest extends AppTestSupport {
 
     @Test
     public void homeTabListsRecommendedPicturesAndOpensTheOtherScreens() {
-        Fragment home = startApp().getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        RecyclerView avatars = (RecyclerView) home.getChildFragmentManager().findFragmentById(R.id.fl_touxiang).getView();
-        RecyclerView wallpapers = (RecyclerView) home.getChildFragmentManager().findFragmentById(R.id.fl_bizhi).getView();
+        RecyclerView avatars = startAtHomeList(R.id.fl_touxiang);
+        RecyclerView wallpapers = avatars.getRootView().findViewById(R.id.fl_bizhi).findViewById(R.id.recycler_view);
         assertEquals("头像壁纸/漫画少女系列 头像壁纸/漫画少女系列", classesOf(adapter(avatars)));
         assertEquals("静态壁纸/个性时尚系列 静态壁纸/个性时尚系列 最新静态壁纸/个性时尚系列 最新静态壁纸/个性时尚系列", classesOf(adapter(wallpapers)));
 
         clickItem(wallpapers, 2);
         assertEquals(adapter(wallpapers).getItem(2).get_id(), openedDetail().get_id());
-        home.getView().findViewById(R.id.tv_qianming).performClick();
-        launchStarted(GeXingQianMingActivity.class);
-        home.getView().findViewById(R.id.tv_more_bizhi).performClick();
+        avatars.getRootView().findViewById(R.id.tv_more_bizhi).performClick();
         assertEquals(WallpaperMoreActivity.INTENT_TYPE_BIZHI, shadowOf(app).peekNextStartedActivity().getIntExtra("INTENTKEY_TYPE", 0));
         launchStarted(WallpaperMoreActivity.class);
     }

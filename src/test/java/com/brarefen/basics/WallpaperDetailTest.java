@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.basics.greendao.DbController;
 import com.brarefen.basics.ui.wallpaper.WallpaperDetailActivity;
 
@@ -21,9 +20,8 @@ import java.io.FileInputStream;
 public class WallpaperDetailTest extends AppTestSupport {
 
     private WallpaperDetailActivity openFirstAvatar() {
-        startApp();
-        WallpaperInfo info = DbController.getInstance(app).queryWallpaperInfo("头像壁纸").get(0);
-        return launch(WallpaperDetailActivity.class, new Intent().putExtra(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, info));
+        clickItem(startAtHomeList(R.id.fl_touxiang), 0);
+        return launchStarted(WallpaperDetailActivity.class);
     }
 
     @Test
