@@ -3,8 +3,11 @@ package com.brarefen.basics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,11 +15,41 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brarefen.basics.ui.gexingqianming.GeXingQianMingActivity;
+import com.brarefen.basics.ui.widget.view.TextToImage;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
+@Config(shadows = GeXingQianMingTest.SavedSignature.class, instrumentedPackages = "com.brarefen.basics.ui.widget.view")
 public class GeXingQianMingTest extends AppTestSupport {
+
+    /**
+     * Notes the text colour that the save draws with, then draws as the app does: the host's
+     * graphics draw no pixels to read back.
+     */
+    @Implements(TextToImage.class)
+    public static class SavedSignature {
+        static int textColour;
+
+        @Implementation
+        protected static Bitmap getNewBitMap(String text, int height, int width, Typeface typeface, int textColorInt) {
+            textColour = textColorInt;
+            return reflector(Drawing.class).getNewBitMap(text, height, width, typeface, textColorInt);
+        }
+    }
+
+    @ForType(TextToImage.class)
+    interface Drawing {
+        @Static
+        @Direct
+        Bitmap getNewBitMap(String text, int height, int width, Typeface typeface, int textColorInt);
+    }
 
     private GeXingQianMingActivity open(String name) {
         startAtHomeList(R.id.fl_touxiang).getRootView().findViewById(R.id.tv_qianming).performClick();
@@ -38,6 +71,19 @@ public class GeXingQianMingTest extends AppTestSupport {
         BitmapFactory.decodeFile(savedPictures()[0].getPath(), size);
         assertEquals(500, size.outWidth);
         assertEquals(100, size.outHeight);
+        assertEquals(Color.WHITE, SavedSignature.textColour);
+    }
+
+    @Test
+    public void saveDrawsTheTextInThePreviewColour() {
+        setAllFilesAccess(true);
+        GeXingQianMingActivity activity = open("王小二");
+        activity.findViewById(R.id.tv_yl).performClick();
+        activity.findViewById(R.id.tv_color).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        activity.findViewById(R.id.iv_download).performClick();
+        assertEquals(1, savedPictures().length);
+        assertEquals(0xFF1E88E5, SavedSignature.textColour);
     }
 
     @Test

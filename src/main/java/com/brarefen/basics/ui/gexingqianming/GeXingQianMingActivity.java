@@ -3,7 +3,6 @@ package com.brarefen.basics.ui.gexingqianming;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,9 +89,9 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                     checkPermissions();
                     return;
                 }
-                // The saved image uses the last picked font and always white text, independent of
-                // the colour shown in the preview; typeface is null until a style is chosen.
-                saveImage(getOutputPicpath(),TextToImage.getNewBitMap(content1,100,500,typeface, Color.WHITE));
+                // The saved image uses the last picked font and the text colour shown in the
+                // preview (white until a colour is picked); typeface is null until a style is chosen.
+                saveImage(getOutputPicpath(),TextToImage.getNewBitMap(content1,100,500,typeface, binding.tvContent.getCurrentTextColor()));
                 // Shown even when saveImage caught an exception, since that method reports
                 // failures only to the log.
                 ToastUtils.showShort("图片保存成功");
