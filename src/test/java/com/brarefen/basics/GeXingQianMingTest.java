@@ -81,7 +81,7 @@ public class GeXingQianMingTest extends AppTestSupport {
         activity.findViewById(R.id.tv_yl).performClick();
         activity.findViewById(R.id.tv_color).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
-        activity.findViewById(R.id.iv_download).performClick();
+        tapWord(activity, "保存");
         assertEquals(1, savedPictures().length);
         assertEquals(0xFF1E88E5, SavedSignature.textColour);
     }
@@ -109,7 +109,7 @@ public class GeXingQianMingTest extends AppTestSupport {
         activity.findViewById(R.id.tv_color).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals(0xFFE53935, preview.getCurrentTextColor());
-        activity.findViewById(R.id.iv_left_back).performClick();
+        tapWord(activity, "返回");
         assertTrue(activity.isFinishing());
     }
 }

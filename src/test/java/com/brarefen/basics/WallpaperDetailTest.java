@@ -64,6 +64,20 @@ public class WallpaperDetailTest extends AppTestSupport {
     }
 
     @Test
+    public void theWordsOnTheControlsTakeTheirTaps() {
+        setAllFilesAccess(true);
+        WallpaperDetailActivity detail = openFirstAvatar();
+        tapWord(detail, "收藏");
+        assertTrue(detail.findViewById(R.id.iv_collect).isSelected());
+        tapWord(detail, "分享");
+        assertEquals("请先保存图片！", latestToast());
+        tapWord(detail, "下载");
+        waitUntil(() -> savedPictures().length == 1);
+        tapWord(detail, "返回");
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void downloadWithoutAccessAsksForItAndSavesNothing() {
         setAllFilesAccess(false);
         WallpaperDetailActivity detail = openFirstAvatar();
