@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
+
+import java.io.File;
 
 @Config(shadows = GeXingQianMingTest.SavedSignature.class, instrumentedPackages = "com.brarefen.basics.ui.widget.view")
 public class GeXingQianMingTest extends AppTestSupport {
@@ -84,6 +87,16 @@ public class GeXingQianMingTest extends AppTestSupport {
         tapWord(activity, "保存");
         assertEquals(1, savedPictures().length);
         assertEquals(0xFF1E88E5, SavedSignature.textColour);
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSo() throws Exception {
+        setAllFilesAccess(true);
+        new File(Environment.getExternalStorageDirectory(), "wallpaer").createNewFile();
+        GeXingQianMingActivity activity = open("小明");
+        activity.findViewById(R.id.tv_yl).performClick();
+        activity.findViewById(R.id.iv_download).performClick();
+        assertEquals("图片保存失败", latestToast());
     }
 
     @Test

@@ -12,8 +12,11 @@ import com.brarefen.basics.ui.main.MainActivity;
 import com.brarefen.basics.ui.main.fragment.TabOneFragment;
 import com.brarefen.basics.ui.main.fragment.TabThreeFragment;
 import com.brarefen.basics.adapter.RecyclerWallpaperInfoAdapter;
+import com.brarefen.basics.ui.wallpaper.WallpaperListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -38,6 +41,14 @@ public class MainActivityTest extends AppTestSupport {
         activity.findViewById(R.id.tab_home).performClick();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof TabOneFragment);
+    }
+
+    @Test
+    public void homeListsComeBackWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        Fragment home = controller.recreate().get().getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(home.getChildFragmentManager().findFragmentById(R.id.fl_touxiang) instanceof WallpaperListFragment);
     }
 
     private static String describe(Fragment home, int listId) {

@@ -59,6 +59,16 @@ public class WallpaperCollectionTest extends AppTestSupport {
     }
 
     @Test
+    public void aCollectedPictureOfAnotherKindIsListed() {
+        startApp();
+        WallpaperInfo info = DbController.getInstance(app).queryWallpaperInfo("头像壁纸").get(0);
+        info.setKind("表情包");
+        DbController.getInstance(app).updateWallpaperInfo(info);
+        clickItem(openFavourites(0).recyclerView, 0);
+        launchStarted(WallpaperDetailActivity.class);
+    }
+
+    @Test
     public void manageModeDeletesTheMarkedPicturesAndCancelClearsTheMarks() {
         ActivityWallpaperCollectionBinding binding = openFavourites(3);
         binding.getRoot().findViewById(R.id.tv_title_right).performClick();

@@ -59,7 +59,9 @@ public class WallpaperDetailTest extends AppTestSupport {
         detail.findViewById(R.id.iv_share).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.brarefen.basics.fileprovider/wallpaer/" + savedPictures()[0].getName(), uri.toString());
     }
 

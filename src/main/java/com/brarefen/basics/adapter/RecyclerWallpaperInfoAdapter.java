@@ -41,9 +41,8 @@ public class RecyclerWallpaperInfoAdapter extends BaseRecyclerAdapter<WallpaperI
             return VIEWTYPE_TOUXIANG;
         }
 
-        // Kinds matching neither string fall through to -1; onCreateViewHolder has no branch for
-        // it and returns null.
-        return -1;
+        // Kinds matching neither string are shown as wallpapers.
+        return VIEWTYPE_WALLPAPER;
     }
 
     @Override

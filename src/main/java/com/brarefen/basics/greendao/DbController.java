@@ -16,7 +16,7 @@ public class DbController {
 
 
     private static final String TAG = DbController.class.getName();
-    private static DbController dbController;
+    private static volatile DbController dbController;
     private DaoManager mManager;
 
     /**

@@ -91,10 +91,8 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                 }
                 // The saved image uses the last picked font and the text colour shown in the
                 // preview (white until a colour is picked); typeface is null until a style is chosen.
-                saveImage(getOutputPicpath(),TextToImage.getNewBitMap(content1,100,500,typeface, binding.tvContent.getCurrentTextColor()));
-                // Shown even when saveImage caught an exception, since that method reports
-                // failures only to the log.
-                ToastUtils.showShort("图片保存成功");
+                boolean saved = saveImage(getOutputPicpath(),TextToImage.getNewBitMap(content1,100,500,typeface, binding.tvContent.getCurrentTextColor()));
+                ToastUtils.showShort(saved ? "图片保存成功" : "图片保存失败");
                 break;
             case R.id.iv_left_back:
                 onBackPressed();
@@ -202,8 +200,9 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
      *
      * @param path 存储路径
      * @param bp   要存储的bitamp
+     * @return 是否保存成功
      */
-    public void saveImage(String path, Bitmap bp) {
+    public boolean saveImage(String path, Bitmap bp) {
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
         try {
@@ -212,19 +211,24 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             // Quality 90 JPEG; any alpha in the bitmap is lost in this format.
             bp.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            // The stream is closed here only on success; on an exception the file handles stay
-            // open.
             bos.close();
             Uri fileUri = Uri.fromFile(new File(path));
             // Asks the media scanner to index the new file so it appears in the gallery.
             Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             broadcastIntent.setData(fileUri);
             mContext.sendBroadcast(broadcastIntent);
+            return true;
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
         }
+        return false;
     }
 
 

@@ -150,8 +150,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             return;
         }
         outputPicpath = getOutputPicpath();
-        saveImage(outputPicpath,bitmap);
-        ToastUtils.showShort("图片已经保存在相册中！");
+        ToastUtils.showShort(saveImage(outputPicpath,bitmap) ? "图片已经保存在相册中！" : "图片保存失败");
     }
 
     private void shapeImg(){
@@ -175,7 +174,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             uri = Uri.fromFile(new File(outputPicpath));
         }
         share_intent.putExtra(Intent.EXTRA_STREAM, uri);
-        share_intent.setType("text/plain");//设置分享内容的类型
+        share_intent.setType("image/jpeg");//设置分享内容的类型
         try {
             startActivity(Intent.createChooser(share_intent, "分享"));
         }catch (Exception e){
@@ -184,13 +183,11 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     }
 
     /**
-     * JPEG at quality 90; failures are only logged, so the success toast in savaImg shows either
-     * way.
+     * JPEG at quality 90; returns false when the file could not be written.
      */
-    public void saveImage(String outputPicpath, Bitmap img) {
-        try {
-            //write the bitmap to the local path
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputPicpath));
+    public boolean saveImage(String outputPicpath, Bitmap img) {
+        //write the bitmap to the local path
+        try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputPicpath))) {
             //压缩率
             img.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
             bufferedOutputStream.flush();
@@ -201,12 +198,13 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             // The scan broadcast makes the new file visible in the gallery.
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
             sendBroadcast(localIntent);
-
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public static String getOutputPicpath() {

@@ -43,8 +43,8 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
         return R.layout.fragment_wallpaper_list;
     }
 
-    // 2.私有化默认构造函数
-    private WallpaperListFragment() {}
+    // 2.系统重建 Fragment 时需要公开的无参构造函数
+    public WallpaperListFragment() {}
 
     // 3.提供一个静态方法，方便实例化 Fragment
     public static  WallpaperListFragment newInstance(int type,String param1) {
