@@ -1,8 +1,7 @@
 package com.teldetia.ui;
 
 /**
- * Variable ids for data binding; setVariable matches these numbers, so changing one here breaks
- * the Impl classes that compare against the same literal.
+ * Variable ids for data binding; the Impl classes' setVariable matches these numbers.
  */
 public class BR {
     public static final int _all = 0;

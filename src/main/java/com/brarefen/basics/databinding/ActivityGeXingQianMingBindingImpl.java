@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.brarefen.basics.R;
+import com.teldetia.ui.BR;
 
 public class ActivityGeXingQianMingBindingImpl extends ActivityGeXingQianMingBinding {
     @Nullable
@@ -41,14 +42,14 @@ public class ActivityGeXingQianMingBindingImpl extends ActivityGeXingQianMingBin
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[8], (FrameLayout) bindings[11], (FrameLayout) bindings[10], (AppCompatEditText) bindings[7], (LayoutTitleBarBinding) bindings[6], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
         // Links the included title bar so that its changes reach onChangeIncludeTopTitle.
         this.setContainedBinding(this.includeTopTitle);
-        this.ivDownload.setTag((Object) null);
+        this.ivDownload.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
-        this.tvColor.setTag((Object) null);
-        this.tvStyle.setTag((Object) null);
-        this.tvYl.setTag((Object) null);
+        this.mboundView1.setTag(null);
+        this.tvColor.setTag(null);
+        this.tvStyle.setTag(null);
+        this.tvYl.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -81,8 +82,7 @@ public class ActivityGeXingQianMingBindingImpl extends ActivityGeXingQianMingBin
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is BR.onClickListener.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             this.setOnClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -97,8 +97,7 @@ public class ActivityGeXingQianMingBindingImpl extends ActivityGeXingQianMingBin
             this.mDirtyFlags |= 2L;
         }
 
-        // 1 is BR.onClickListener.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

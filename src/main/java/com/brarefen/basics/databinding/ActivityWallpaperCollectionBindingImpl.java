@@ -17,6 +17,7 @@ import com.brarefen.basics.R;
 import com.brarefen.basics.adapter.DatabindingAdapter;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.basics.ui.wallpaper.WallpaperCollectionViewModel;
+import com.teldetia.ui.BR;
 
 import java.util.List;
 
@@ -42,9 +43,9 @@ public class ActivityWallpaperCollectionBindingImpl extends ActivityWallpaperCol
         super(bindingComponent, root, 2, (LayoutTitleBarBinding) bindings[3], (RecyclerView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
         this.setContainedBinding(this.includeTitleBar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
-        this.tvNodata.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvNodata.setTag(null);
         this.setRootTag(root);
         // Performs the initial bind, which applies the title texts, the drawable and the
         // visibility.
@@ -76,8 +77,7 @@ public class ActivityWallpaperCollectionBindingImpl extends ActivityWallpaperCol
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is BR.viewModel.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((WallpaperCollectionViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ActivityWallpaperCollectionBindingImpl extends ActivityWallpaperCol
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
