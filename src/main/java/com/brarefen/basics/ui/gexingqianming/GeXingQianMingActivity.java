@@ -78,8 +78,8 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
         int id = view.getId();
         switch (id) {
             case R.id.iv_download:
-                String content1 = binding.tvContent.getText().toString();
-                if (TextUtils.isEmpty(content1)) {
+                String signature = binding.tvContent.getText().toString();
+                if (TextUtils.isEmpty(signature)) {
                     showToast("请先预览签名");
                     return;
                 }
@@ -91,7 +91,7 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                 }
                 // The saved image uses the last picked font and the text colour shown in the
                 // preview (white until a colour is picked); typeface is null until a style is chosen.
-                boolean saved = saveImage(getOutputPicpath(),TextToImage.getNewBitMap(content1,100,500,typeface, binding.tvContent.getCurrentTextColor()));
+                boolean saved = saveImage(getOutputPicpath(),TextToImage.getNewBitMap(signature,100,500,typeface, binding.tvContent.getCurrentTextColor()));
                 ToastUtils.showShort(saved ? "图片保存成功" : "图片保存失败");
                 break;
             case R.id.iv_left_back:

@@ -99,7 +99,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        savaImg(ImageUtils.getBitmap(resource));
+                        saveImg(ImageUtils.getBitmap(resource));
                         hideLoadingDialog();
                         return false;
                     }
@@ -109,7 +109,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 VTBEventMgr.getInstance().statEventCommon(this, new VTBEventMgr.EventCallback() {
                     @Override
                     public void eventFinish() {
-                        shapeImg();
+                        shareImg();
                     }
                 });
                 break;
@@ -133,16 +133,16 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     private void initData() {
         Intent intent=getIntent();
-        WallpaperInfo intentKey = (WallpaperInfo) intent.getSerializableExtra(INTENTKEY_WALLPAPERINFO);
+        WallpaperInfo intentWallpaperInfo = (WallpaperInfo) intent.getSerializableExtra(INTENTKEY_WALLPAPERINFO);
         // Only the id is taken from the intent; the record is read again from the database so the
         // favourite state is current.
-        WallpaperInfo wallpaperInfo = DbController.getInstance(mContext).queryWallpaperInfoById(intentKey.get_id());
+        WallpaperInfo wallpaperInfo = DbController.getInstance(mContext).queryWallpaperInfoById(intentWallpaperInfo.get_id());
         wallpaperDetailViewModel.wallpaperInfoObservableField.set(wallpaperInfo);
 
     }
 
 
-    private void savaImg(Bitmap bitmap){
+    private void saveImg(Bitmap bitmap){
         // Without the permission the image is not saved; the user is asked instead and must tap
         // download again after granting it.
         if(!XXPermissions.isGranted(mContext,"android.permission.MANAGE_EXTERNAL_STORAGE")){
@@ -153,7 +153,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         ToastUtils.showShort(saveImage(outputPicpath,bitmap) ? "图片已经保存在相册中！" : "图片保存失败");
     }
 
-    private void shapeImg(){
+    private void shareImg(){
         // Sharing uses the last saved file, so it only works after a download in this screen.
         if(outputPicpath==null){
             ToastUtils.showShort("请先保存图片！");
