@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.basics.R;
@@ -145,7 +146,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     private void saveImg(Bitmap bitmap){
         // Without the permission the image is not saved; the user is asked instead and must tap
         // download again after granting it.
-        if(!XXPermissions.isGranted(mContext,"android.permission.MANAGE_EXTERNAL_STORAGE")){
+        if(!XXPermissions.isGranted(mContext,Permission.MANAGE_EXTERNAL_STORAGE)){
             checkPermissions();
             return;
         }
@@ -225,7 +226,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     }
 
     public void checkPermissions(){
-        XXPermissions.with(WallpaperDetailActivity.this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+        XXPermissions.with(WallpaperDetailActivity.this).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
 

@@ -59,9 +59,9 @@ public class WallpaperMoreActivity extends BaseActivity<ActivityWallpaperMoreBin
         binding.recyclerViewClasses.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         binding.recyclerViewClasses.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(10)));
         adapter_classes = new RecyclerWallpaperInfoAdapter(mContext);
-        // Both lists use the same adapter class. Only the category strip sets view type 3; the
-        // grid keeps the adapter's default.
-        adapter_classes.setViewType(3);
+        // Both lists use the same adapter class. Only the category strip sets VIEWTYPE_CLASSES;
+        // the grid keeps the adapter's default.
+        adapter_classes.setViewType(RecyclerWallpaperInfoAdapter.VIEWTYPE_CLASSES);
         adapter_classes.setOnItemClickListener(new ClassViewHolderOnItemClick());
         binding.recyclerViewClasses.setAdapter(adapter_classes);
 
@@ -198,7 +198,7 @@ public class WallpaperMoreActivity extends BaseActivity<ActivityWallpaperMoreBin
                 public void eventFinish() {
                     Bundle bundle = new Bundle();
                     // The tapped record is passed as a Serializable under this key.
-                    bundle.putSerializable("INTENTKEY_WALLPAPERINFO",wallpaperInfo);
+                    bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO,wallpaperInfo);
                     skipAct(WallpaperDetailActivity.class,bundle);
                 }
             });
