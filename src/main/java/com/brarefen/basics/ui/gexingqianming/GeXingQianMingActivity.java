@@ -117,35 +117,31 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             // empty, which then blocks download until a non-empty preview is made.
             case R.id.txt_fzxm:
                 binding.tvStyle.setText("方正小篆");
-                String content3 = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.fzxm);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(content3);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.txt_ljygy:
                 binding.tvStyle.setText("李旭科钢笔行书");
-                String content4 = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.ljygy);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(content4);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.txt_lttsyb:
                 binding.tvStyle.setText("立体铁山硬笔");
-                String content5 = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.lttsyb);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(content5);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             // This entry loads the hwcy font, so its label differs from the id name.
             case R.id.txt_smhsf:
                 binding.tvStyle.setText("华文彩云");
-                String content6 = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.hwcy);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(content6);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
         }

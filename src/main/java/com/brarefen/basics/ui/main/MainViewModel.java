@@ -58,14 +58,13 @@ public class MainViewModel extends AndroidViewModel {
                 // Each response arrives as an untyped object, so it is serialised back to JSON and
                 // parsed again to get a typed list.
                 List<WallpaperInfo> jingtaiList=mGson.fromJson(mGson.toJson(o1), new TypeToken<List<WallpaperInfo>>() {}.getType());
-                List<WallpaperInfo> newjingtaiList= mGson.fromJson(mGson.toJson(o2), new TypeToken<List<WallpaperInfo>>() {}.getType());;
+                List<WallpaperInfo> newjingtaiList= mGson.fromJson(mGson.toJson(o2), new TypeToken<List<WallpaperInfo>>() {}.getType());
                 List<WallpaperInfo> touxiangList=mGson.fromJson(mGson.toJson(o3), new TypeToken<List<WallpaperInfo>>() {}.getType());
-                List<WallpaperInfo> biaoqingbaoList= mGson.fromJson(mGson.toJson(o4), new TypeToken<List<WallpaperInfo>>() {}.getType());;
+                List<WallpaperInfo> biaoqingbaoList= mGson.fromJson(mGson.toJson(o4), new TypeToken<List<WallpaperInfo>>() {}.getType());
                 List<WallpaperInfo> comJingTaiList=jingtaiList;
                 // New static wallpapers are appended onto the old list in place; if only the new
                 // list exists it is used alone, and if both are null the entry is stored as null.
                 if(jingtaiList!=null&& newjingtaiList!=null){
-                    comJingTaiList = jingtaiList;
                     comJingTaiList.addAll(newjingtaiList);
                 }else if(newjingtaiList!=null){
                     comJingTaiList = newjingtaiList;
@@ -91,9 +90,8 @@ public class MainViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                        // The result is only cast here; the data is read back from the database by
+                        // The result is not used here; the data is read back from the database by
                         // the tab view models.
-                        Map<String,List<WallpaperInfo>> datas=(Map<String,List<WallpaperInfo>>)o;
                     }
 
                     @Override

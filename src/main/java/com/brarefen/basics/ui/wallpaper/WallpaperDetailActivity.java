@@ -214,15 +214,12 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         if (!file.exists()) {
             file.mkdir();
         }
-        String format = "yyyyMMdd_HHmmss";
         // The name comes from the time to the second, e.g. 20240101_093000.jpg; two saves in one
         // second write the same file.
-        SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINESE);
-        Date date = new Date(System.currentTimeMillis());
-        String finalFname = sdf.format(date);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE);
+        String finalFname = sdf.format(new Date(System.currentTimeMillis()));
         // use current time as its name
-        String outputPicPath = file.getPath() + "/" + finalFname +".jpg";
-        return outputPicPath;
+        return file.getPath() + "/" + finalFname +".jpg";
     }
 
     public void checkPermissions(){
